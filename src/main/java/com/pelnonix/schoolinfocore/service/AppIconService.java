@@ -100,6 +100,7 @@ public class AppIconService {
             ComponentName component = getComponentName(alias);
             int aliasState = packageManager.getComponentEnabledSetting(component);
             if (aliasState == PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
+                preferencesManager.setCurrentActivityAlias(alias);
                 return true;
             }
             // DONT_KILL_APP keeps the running process alive while the launcher entry switches.

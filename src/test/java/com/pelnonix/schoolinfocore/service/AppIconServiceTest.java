@@ -63,6 +63,16 @@ public class AppIconServiceTest {
     }
 
     @Test
+    public void changeIconToAliasAlreadyEnabledStoresIt() {
+        context.getPackageManager().setComponentEnabledSetting(new ComponentName(BuildConfig.APPLICATION_ID, US_42),
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+        service.changeIcon(42, false);
+        assertEquals(US_42, new PreferencesManager(context).getCurrentActivityAlias());
+        service.changeIcon(42, true);
+        assertTrue(isEnabled(CA_42) && !isEnabled(US_42) && !isEnabled(DEFAULT));
+    }
+
+    @Test
     public void changeIconDoesNothingWhenDisabled() {
         new PreferencesManager(context).setAppIconChangesDisabled(true);
         service.changeIcon(42, false);
